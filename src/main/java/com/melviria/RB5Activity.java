@@ -263,9 +263,11 @@ public class RB5Activity extends Activity implements TextWatcher, View.OnKeyList
 		final Bundle extras = getIntent().getExtras();
 		if (extras != null) {
 		    final StringBuilder ret = new StringBuilder();
-		    // Entries are joined with no separator, e.g. a="1" and b with a non-string value give
-		    // "a=1b"; key order follows the bundle.
+		    // Entries are joined with one space, e.g. a="1" and b with a non-string value give
+		    // "a=1 b"; key order follows the bundle.
 		    for (final String key: extras.keySet()) {
+		        if (ret.length() > 0)
+		            ret.append(' ');
 		        ret.append(key);
 		        final String val = extras.getString(key);
 		        if (val != null) {
