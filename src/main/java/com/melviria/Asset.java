@@ -11,11 +11,11 @@ import java.util.zip.ZipFile;
 // This class represents an asset/file.
 public class Asset {
 	
-	private final static String TAG = "rb5-java";
+	final static String TAG = "rb5-java";
 	/**
 	 * Prefix stripped from APK entry names; its length (7) is the number of characters removed.
 	 */
-	private final static String asset_root = "assets/";
+	final static String asset_root = "assets/";
 	
 	private final String path, name; // asset path and its last component
 	

@@ -10,9 +10,6 @@ import java.util.zip.ZipFile;
 // The asset tree: the APK's assets/, with the expansion packs laid over it.
 public class RB5Assets extends Asset {
 	
-	private final static String TAG = "rb5-java";
-	private final static String asset_root = "assets/";
-	
 	// Constructor
 	public RB5Assets(final String apk) {
 		super(asset_root, true);
@@ -41,8 +38,8 @@ public class RB5Assets extends Asset {
 	
 	// Attaches an entry under its parent directories, made as needed; attach settles a clash.
 	private void place(final ZipEntry zentry, final ZipFile zip, final boolean isApk) {
-		final String path = isApk ? zentry.getName().substring(asset_root.length()) : zentry.getName();
-		final String[] parts = path.split("/");
+		final Asset asset = new Asset(zentry, zip, isApk);
+		final String[] parts = asset.getPath().split("/");
 		final int dirs = zentry.isDirectory() ? parts.length : parts.length-1;
 		Asset dir = this;
 		String dir_path = "";
@@ -52,7 +49,7 @@ public class RB5Assets extends Asset {
 			dir = dir.get(parts[i]);
 		}
 		if (!zentry.isDirectory())
-			dir.attach(new Asset(zentry, zip, isApk));
+			dir.attach(asset);
 	}
 	
 }
