@@ -56,7 +56,8 @@ public class Asset {
 			this.zip = zip;
 			this.zentry = zentry;
 		}
-		path = isApk ? zentry.getName().substring(asset_root.length()) : zentry.getName();
+		// A directory entry's trailing '/' is dropped, so its name is its last component.
+		path = (isApk ? zentry.getName().substring(asset_root.length()) : zentry.getName()).replaceFirst("/$", "");
 		final int pos = path.lastIndexOf('/');
 		name = pos == -1 ? path : path.substring(pos+1);
 	}

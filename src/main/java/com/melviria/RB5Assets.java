@@ -40,16 +40,14 @@ public class RB5Assets extends Asset {
 	private void place(final ZipEntry zentry, final ZipFile zip, final boolean isApk) {
 		final Asset asset = new Asset(zentry, zip, isApk);
 		final String[] parts = asset.getPath().split("/");
-		final int dirs = zentry.isDirectory() ? parts.length : parts.length-1;
 		Asset dir = this;
 		String dir_path = "";
-		for (int i = 0; i < dirs; i++) {
+		for (int i = 0; i < parts.length-1; i++) {
 			dir_path += (i == 0 ? "" : "/")+parts[i];
 			dir.attach(new Asset(dir_path, false));
 			dir = dir.get(parts[i]);
 		}
-		if (!zentry.isDirectory())
-			dir.attach(asset);
+		dir.attach(asset);
 	}
 	
 }

@@ -17,7 +17,7 @@ import java.util.TimerTask;
 public class RB5UpsightActivity extends RB5FlurryActivity {
 	
 	private boolean	       m_initialized = false;
-	private boolean	       m_show_delay = true;
+	private volatile boolean m_show_delay = true;
 	private Timer		   m_timer = new Timer();
 	private String         m_token = null;
     private String         m_secret = null;
@@ -82,6 +82,8 @@ public class RB5UpsightActivity extends RB5FlurryActivity {
 				startActivityForResult(FullScreen.createIntent(this, m_placement), m_request_code);
             } catch (Exception e) {
                 e.printStackTrace();
+                // No result will come to reopen showing.
+                m_show_delay = true;
             }
             // A fresh placement replaces the shown one, whether or not the launch succeeded.
             m_placement = new Placement("main");

@@ -204,9 +204,10 @@ public class GameShellTest {
 	@Test
 	public void engineReadsTheExpansionPackOverTheApkAssets() throws Exception {
 		final File pack = TestSupport.expansionFile(RuntimeEnvironment.getApplication(), Downloader.xAPKS[0].mFileSize,
-				"levels/", "levels/one.txt", "title.txt");
+				"empty/", "levels/", "levels/one.txt", "title.txt");
 		final Asset assets = ReflectionHelpers.getField(launch(), "assets");
-		assertEquals(Arrays.asList("levels", "title.txt"), Arrays.asList(assets.list()));
+		assertEquals(Arrays.asList("empty", "levels", "title.txt"), Arrays.asList(assets.list()));
+		assertEquals(0, assets.get("empty").list().length);
 		final Asset one = assets.get("levels").get("one.txt");
 		assertEquals("levels/one.txt", one.getPath());
 		final Asset.Reader reader = one.open();
