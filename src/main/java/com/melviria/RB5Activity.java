@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -253,8 +254,8 @@ public class RB5Activity extends Activity implements TextWatcher, View.OnKeyList
 			edittext = (EditText)v;
 			edittext.addTextChangedListener(this);
 			edittext.setOnKeyListener(this);
-			// ORs an extra flag into the existing IME options, keeping them.
-			edittext.setImeOptions(edittext.getImeOptions() | 0x10000000);
+			// ORs the no-extract-UI flag into the existing IME options, keeping them.
+			edittext.setImeOptions(edittext.getImeOptions() | EditorInfo.IME_FLAG_NO_EXTRACT_UI);
 		}
 	}
 	

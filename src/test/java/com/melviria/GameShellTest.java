@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.zalvaza.hobbyfarm.free.google.Downloader;
@@ -93,7 +94,7 @@ public class GameShellTest {
 		final GameActivity activity = launch();
 		assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 		final EditText edittext = activity.findViewById(R.id.edittext);
-		assertTrue((edittext.getImeOptions() & 0x10000000) != 0);
+		assertTrue((edittext.getImeOptions() & EditorInfo.IME_FLAG_NO_EXTRACT_UI) != 0);
 		final String name = GameActivity.class.getName();
 		assertEquals(Arrays.asList("RB5Activity.NativeInit("+name+")", "RB5ChartboostActivity.PlatformInitChartboost("+name+")",
 				"RB5UpsightActivity.PlatformInitUpsight("+name+")", "RB5AdColonyActivity.PlatformInitStatistics("+name+")",
