@@ -45,7 +45,7 @@ public class Downloader extends Activity implements IDownloaderClient
         DownloaderClientMarshaller.startDownloadServiceIfRequired(this, DownloaderService.class);
         mDownloaderClientStub = DownloaderClientMarshaller.CreateStub(this);
         setContentView(R.layout.downloader);
-        mStatusText = (TextView)findViewById(R.id.statusText);
+        mStatusText = findViewById(R.id.statusText);
     }
 
     // Checks each expansion file as GameActivity does when it adds them to the assets.
